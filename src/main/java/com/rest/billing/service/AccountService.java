@@ -1,0 +1,5 @@
+package com.rest.billing.service;
+
+public interface AccountService {
+    void syncAccount(String accountId, String type);
+}
