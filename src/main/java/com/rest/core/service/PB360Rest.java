@@ -3,15 +3,16 @@ package com.rest.core.service;
 import java.util.Map;
 
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.ResponseEntity;
 
 public interface PB360Rest {
-    Object save(Object object, Class<?> responseType);
+    ResponseEntity save(Object object, Class<?> responseType);
 
-    Object getResource(Class<?> responseType);
+    ResponseEntity getResource(Class<?> responseType);
 
-    Object deleteResource(Class<?> responseType);
+    ResponseEntity deleteResource(Class<?> responseType);
 
-    Object patch(Object object, Class<?> responseType);
+    ResponseEntity patch(Object object, Class<?> responseType);
 
     void setURL(String url);
 

@@ -9,16 +9,17 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
 import org.springframework.web.client.RestTemplate;
 
 public class PB360RestImpl implements PB360Rest {
     private String resourceUrl;
-    private RestTemplate restTemplate = new RestTemplate();
+    private RestTemplate restTemplate = new RestTemplate(new HttpComponentsClientHttpRequestFactory());
     private HttpHeaders httpHeaders = new HttpHeaders();
     private Map<String, Object> uriVariablesMap = new HashMap<>();
 
     @Override
-    public Object save(Object object, Class<?> type) {
+    public ResponseEntity save(Object object, Class<?> type) {
         HttpEntity<Object> httpEntity = new HttpEntity<Object>(object,
                 httpHeaders);
         ResponseEntity<?> postResponse = restTemplate.exchange(resourceUrl,
@@ -27,7 +28,7 @@ public class PB360RestImpl implements PB360Rest {
     }
 
     @Override
-    public Object getResource(Class<?> type) {
+    public ResponseEntity getResource(Class<?> type) {
         ResponseEntity<?> res = null;
         try {
             HttpEntity<Object> httpEntity = new HttpEntity<Object>(httpHeaders);
@@ -40,7 +41,7 @@ public class PB360RestImpl implements PB360Rest {
     }
 
     @Override
-    public Object patch(Object object, Class<?> type) {
+    public ResponseEntity patch(Object object, Class<?> type) {
         HttpEntity<Object> httpEntity = new HttpEntity<Object>(object,httpHeaders);
         ResponseEntity<?>res = null;
         try {
@@ -52,7 +53,7 @@ public class PB360RestImpl implements PB360Rest {
     }
 
     @Override
-    public Object deleteResource(Class<?> type) {
+    public ResponseEntity deleteResource(Class<?> type) {
         ResponseEntity<?> resp = null;
         try {
             HttpEntity<Object> httpEntity = new HttpEntity<Object>(httpHeaders);

@@ -430,7 +430,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append("/")
 				.append(partyId).toString());
 		
-		ResponseEntity<Party> referenceResponse = restClient.deleteResource(Reference.class);
+		ResponseEntity<Party> referenceResponse = restClient.patch(party,Party.class);
 		if (referenceResponse!=null && referenceResponse.getBody()!=null){
 			return referenceResponse.getBody();
 		}

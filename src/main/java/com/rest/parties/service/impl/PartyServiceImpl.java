@@ -197,6 +197,7 @@ public class PartyServiceImpl implements PartyService {
 	
 	private Party mapPartyDataToParty(PartyData partyData){
 		Party party = new Party();
+		party.setPartyId(partyData.getPartyId());
 		PartyDetails partyDetails = new PartyDetails();
 		Name name = new Name();
 		Email email = new Email();

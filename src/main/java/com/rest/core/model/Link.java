@@ -1,0 +1,7 @@
+package com.rest.core.model;
+
+public class Link {
+    
+    public Link(){}
+
+}

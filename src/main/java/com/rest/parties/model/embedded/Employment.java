@@ -1,0 +1,7 @@
+package com.rest.parties.model.embedded;
+
+public class Employment {
+	
+	public Employment(){}
+
+}
