@@ -194,9 +194,9 @@ public class PB360Server {
         return null;
     }
 
-    // a Spring HATEOAS Resources body; no match answers 404, as a missing resource does
+    // a Spring HATEOAS Resources body; a search with no match answers empty content
     private static Object resources(List<JsonNode> content) {
-        return content.isEmpty() ? null : Map.of("links", List.of(), "content", content);
+        return Map.of("links", List.of(), "content", content);
     }
 
     private static JsonNode partySearch(ObjectNode party) {

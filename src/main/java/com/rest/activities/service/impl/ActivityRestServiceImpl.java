@@ -31,6 +31,7 @@ public class ActivityRestServiceImpl implements ActivityRestService {
         try {
             InputStream fis = url.openConnection().getInputStream();
             restUrlProperties.load(fis);
+            fis.close();
             activitiesResourceUrl = restUrlProperties.getProperty(PB360_ACTIVITIES_URL);
 
             // Headers are configured as "name:value" pairs separated by commas
@@ -39,13 +40,14 @@ public class ActivityRestServiceImpl implements ActivityRestService {
             if (restHeaders != null && !restHeaders.isEmpty()) {
                 String[] headersList = restHeaders.split(COMMA_SEPARATOR);
                 for (int index = 0; index < headersList.length; index++) {
-                    String[] header = headersList[index].split(COLON_RESOURCE);
+                    String[] header = headersList[index].split(COLON_RESOURCE, 2);
                     if (header.length > 1) {
                         httpHeaders.add(header[0], header[1]);
                     }
                 }
             }
         } catch (Exception e) {
+            throw new IllegalStateException("Cannot read " + REST_URL_FILE, e);
         }
         return httpHeaders;
     }

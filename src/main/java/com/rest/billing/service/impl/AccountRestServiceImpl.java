@@ -23,9 +23,9 @@ public class AccountRestServiceImpl implements AccountRestService {
         String PB360_ACCOUNTS_URL = "pb360.billing.url";
         if (type != null && type.equals("Group"))
             PB360_ACCOUNTS_URL = "pb360.group.url";
-         else if (type.equals("DirectBill") || type.equals("GroupBill") || type.equals("AgencyBill"))
+         else if ("DirectBill".equals(type) || "GroupBill".equals(type) || "AgencyBill".equals(type))
             PB360_ACCOUNTS_URL = "pb360.billing.url";
-         else if (type.equals("Agency")) 
+         else if ("Agency".equals(type)) 
             PB360_ACCOUNTS_URL = "pb360.agency.url";
         final String REST_HEADERS = "rest.headers";
         final String COMMA_SEPARATOR = ",";
@@ -36,6 +36,7 @@ public class AccountRestServiceImpl implements AccountRestService {
         try {
             InputStream fis = url.openConnection().getInputStream();
             restUrlProperties.load(fis);
+            fis.close();
             accountsResourceUrl = restUrlProperties.getProperty(PB360_ACCOUNTS_URL);
 
             // Headers are configured as "name:value" pairs separated by commas
@@ -44,13 +45,14 @@ public class AccountRestServiceImpl implements AccountRestService {
             if (restHeaders != null && !restHeaders.isEmpty()) {
                 String[] headersList = restHeaders.split(COMMA_SEPARATOR);
                 for (int index = 0; index < headersList.length; index++) {
-                    String[] header = headersList[index].split(COLON_RESOURCE);
+                    String[] header = headersList[index].split(COLON_RESOURCE, 2);
                     if (header.length > 1) {
                         httpHeaders.add(header[0], header[1]);
                     }
                 }
             }
         } catch (Exception e) {
+            throw new IllegalStateException("Cannot read " + REST_URL_FILE, e);
         }
         return httpHeaders;
     }

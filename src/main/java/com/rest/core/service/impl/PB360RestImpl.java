@@ -10,6 +10,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
+import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.RestTemplate;
 
 public class PB360RestImpl implements PB360Rest {
@@ -34,7 +35,7 @@ public class PB360RestImpl implements PB360Rest {
             HttpEntity<Object> httpEntity = new HttpEntity<Object>(httpHeaders);
             res = restTemplate.exchange(resourceUrl, HttpMethod.GET, httpEntity,
                     type, uriVariablesMap);
-        }catch(Exception e ) {
+        }catch(HttpClientErrorException.NotFound e ) {
             
         }
         return res;
@@ -46,7 +47,7 @@ public class PB360RestImpl implements PB360Rest {
         ResponseEntity<?>res = null;
         try {
             res =  restTemplate.exchange(resourceUrl, HttpMethod.PATCH, httpEntity, type, uriVariablesMap);
-        }catch(Exception e ) {
+        }catch(HttpClientErrorException.NotFound e ) {
             
         }
         return res;
@@ -59,7 +60,7 @@ public class PB360RestImpl implements PB360Rest {
             HttpEntity<Object> httpEntity = new HttpEntity<Object>(httpHeaders);
             resp = restTemplate.exchange(resourceUrl, HttpMethod.DELETE, httpEntity,
                     type, uriVariablesMap);
-        } catch (Exception e) {
+        } catch (HttpClientErrorException.NotFound e) {
 
         }
         return resp;

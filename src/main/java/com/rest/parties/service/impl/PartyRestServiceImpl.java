@@ -14,6 +14,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 
 import org.springframework.hateoas.Resource;
@@ -64,6 +65,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 		try {
 			InputStream inputStream = url.openConnection().getInputStream();
 			restUrlProperties.load(inputStream);
+			inputStream.close();
 			partiesResourceUrl=restUrlProperties.getProperty(PB360_PARTIES_URL);
 			
 			//set headers
@@ -74,13 +76,13 @@ public class PartyRestServiceImpl implements PartyRestService {
 			}
 			String[] headersList = restHeaders.split(COMMA_SEPARATOR);
 			for (int i=0;i<headersList.length;i++){
-				String[] header=headersList[i].split(COLON_RESOURCE);
+				String[] header=headersList[i].split(COLON_RESOURCE, 2);
 				if (header.length>1){
 					httpHeaders.add(header[0], header[1]);
 				}
 			}
 		} catch (Exception e) {
-			return httpHeaders;
+			throw new IllegalStateException("Cannot read " + REST_URL_FILE, e);
 		}
 		return httpHeaders;
 	}
@@ -187,7 +189,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append(ADDRESS_SEARCH_RESOURCE).toString());
 		
 		HttpEntity<Resources<Resource<Address>>> response = restClient.getResource(Resources.class);
-		if (response!=null && response.getBody()!=null){
+		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<Address>> addressResources = new ArrayList<Resource<Address>>(
 					((Resources<Resource<Address>>)response.getBody()).getContent());
 			
@@ -202,13 +204,13 @@ public class PartyRestServiceImpl implements PartyRestService {
 	
 	private Address mapAddressResource (Map<String,String> addressResourceMap){
 		Address address = new Address();
-	    address.setAddressId(String.valueOf(addressResourceMap.get("addressId")));		    
-	    address.setAddressSequence(String.valueOf(addressResourceMap.get("addressSequence")));
-	    address.setAddressLine1(String.valueOf(addressResourceMap.get("addressLine1")));
-	    address.setAddressLine2(String.valueOf(addressResourceMap.get("addressLine2")));
-	    address.setCity(String.valueOf(addressResourceMap.get("city")));
-	    address.setState(String.valueOf(addressResourceMap.get("state")));
-	    address.setPostal(String.valueOf(addressResourceMap.get("postal")));
+	    address.setAddressId(Objects.toString(addressResourceMap.get("addressId"), null));		    
+	    address.setAddressSequence(Objects.toString(addressResourceMap.get("addressSequence"), null));
+	    address.setAddressLine1(Objects.toString(addressResourceMap.get("addressLine1"), null));
+	    address.setAddressLine2(Objects.toString(addressResourceMap.get("addressLine2"), null));
+	    address.setCity(Objects.toString(addressResourceMap.get("city"), null));
+	    address.setState(Objects.toString(addressResourceMap.get("state"), null));
+	    address.setPostal(Objects.toString(addressResourceMap.get("postal"), null));
 	    return address;
 	}
 	
@@ -322,7 +324,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append(RELATION_SEARCH_RESOURCE).toString());
 		
 		HttpEntity<Resources<Resource<PartyRelation>>> response = restClient.getResource(Resources.class);
-		if (response!=null && response.getBody()!=null){
+		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartyRelation>> partyRelationResources = new ArrayList<Resource<PartyRelation>>(
 					((Resources<Resource<PartyRelation>>)response.getBody()).getContent());
 			
@@ -337,10 +339,10 @@ public class PartyRestServiceImpl implements PartyRestService {
 	
 	private PartyRelation mapPartyRelationResource (Map<String,String> partyRelationResourceMap){
 		PartyRelation partyRelation = new PartyRelation();
-		partyRelation.setRelatedPartyId(String.valueOf(partyRelationResourceMap.get("relatedPartyId")));
-		partyRelation.setRelatedPartyName(String.valueOf(partyRelationResourceMap.get("relatedPartyName")));
-		partyRelation.setRelation(String.valueOf(partyRelationResourceMap.get("relation")));
-		partyRelation.setRelatedAs(String.valueOf(partyRelationResourceMap.get("relatedAs")));
+		partyRelation.setRelatedPartyId(Objects.toString(partyRelationResourceMap.get("relatedPartyId"), null));
+		partyRelation.setRelatedPartyName(Objects.toString(partyRelationResourceMap.get("relatedPartyName"), null));
+		partyRelation.setRelation(Objects.toString(partyRelationResourceMap.get("relation"), null));
+		partyRelation.setRelatedAs(Objects.toString(partyRelationResourceMap.get("relatedAs"), null));
 	    return partyRelation;
 	}
 	
@@ -366,7 +368,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append(SEARCH_BY_REFERENCE_RESOURCE).toString());
 		
 		HttpEntity<Resources<Resource<PartySearch>>> response = restClient.getResource(Resources.class);
-		if (response!=null && response.getBody()!=null){
+		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartySearch>> partySearchResources = new ArrayList<Resource<PartySearch>>(
 					((Resources<Resource<PartySearch>>)response.getBody()).getContent());
 			
@@ -381,8 +383,8 @@ public class PartyRestServiceImpl implements PartyRestService {
 	
 	private PartySearch mapPartySearchReferenceResource (Map<String,String> partySearchResourceMap){
 		PartySearch partySearch = new PartySearch();
-		partySearch.setPartyId(String.valueOf(partySearchResourceMap.get("partyId")));
-		partySearch.setName(String.valueOf(partySearchResourceMap.get("name")));
+		partySearch.setPartyId(Objects.toString(partySearchResourceMap.get("partyId"), null));
+		partySearch.setName(Objects.toString(partySearchResourceMap.get("name"), null));
 
 	    return partySearch;
 	}	
@@ -406,7 +408,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append(PARTIES_SEARCH_RESOURCE).toString());
 		
 		HttpEntity<Resources<Resource<PartySearch>>> response = restClient.getResource(Resources.class);
-		if (response!=null && response.getBody()!=null){
+		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartySearch>> partySearchResources = new ArrayList<Resource<PartySearch>>(
 					((Resources<Resource<PartySearch>>)response.getBody()).getContent());
 			

@@ -56,10 +56,10 @@ public class PartyServiceImpl implements PartyService {
 	public Address getAddressByAdrSeqNbr(String partyId,Integer addressSequence){
 		PartyRestService restService = new PartyRestServiceImpl();
 		Address address = restService.fetchAddress(partyId, addressSequence);
-		if (address.getAddressLine2()==null){
+		if (address!=null && address.getAddressLine2()==null){
 			address.setAddressLine2("");
 		}
-		if (address.getCity()==null){
+		if (address!=null && address.getCity()==null){
 			address.setCity("");
 		}
 		return address;
@@ -169,6 +169,9 @@ public class PartyServiceImpl implements PartyService {
 	}
 
 	private PartyData mapPartySearchToPartyData(PartySearch partySearch){
+		if (partySearch==null){
+			return null;
+		}
 		PartyData partyData = new PartyData();
 		partyData.setPartyId(partySearch.getPartyId());
 		partyData.setFullname(partySearch.getName());
@@ -202,6 +205,7 @@ public class PartyServiceImpl implements PartyService {
 		Name name = new Name();
 		Email email = new Email();
 		name.setGiven(partyData.getGiven());
+		name.setMiddle(partyData.getMiddle());
 		name.setFamily(partyData.getFamily());
 		partyDetails.setName(name);
 		email.setPrimary(partyData.getEmail());

@@ -26,7 +26,9 @@ class AccountServiceImplTest {
     void syncAccountReachesTheUrlOfItsType() {
         service.syncAccount("ACC-2", "AgencyBill");
         service.syncAccount("ACC-3", "Agency");
+        service.syncAccount("ACC-4", null);
         assertTrue(PB360Server.accountSyncs.contains("billing ACC-2 AgencyBill"));
         assertTrue(PB360Server.accountSyncs.contains("agency ACC-3 Agency"));
+        assertTrue(PB360Server.accountSyncs.contains("billing ACC-4 "));
     }
 }

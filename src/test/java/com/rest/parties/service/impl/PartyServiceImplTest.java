@@ -51,8 +51,10 @@ class PartyServiceImplTest {
 		String partyId = service.saveParty("Mary", null, "Major", null);
 		PartyData partyData = service.getSummaryByPartyId(partyId);
 		partyData.setFamily("Minor");
+		partyData.setMiddle("M");
 		assertEquals(partyId, service.updateParty(partyData));
 		assertEquals("Minor", service.getSummaryByPartyId(partyId).getFamily());
+		assertEquals("M", service.getSummaryByPartyId(partyId).getMiddle());
 	}
 
 	@Test
@@ -78,6 +80,7 @@ class PartyServiceImplTest {
 		assertEquals("1 Main St", address.getAddressLine1());
 		assertEquals("", address.getAddressLine2());
 		assertEquals("", address.getCity());
+		assertNull(service.getAddressByAdrSeqNbr(partyId, 9));
 	}
 
 	@Test
@@ -86,6 +89,8 @@ class PartyServiceImplTest {
 		service.saveAddressForParty(partyId, "Home", "1 Main St", null, "Springfield", "IL", "US", "62701");
 		service.saveAddressForParty(partyId, "Work", "9 Mill Rd", null, "Shelbyville", "IL", "US", "62565");
 		assertEquals("Shelbyville", service.getAddressByAdrType(partyId, "Work").getCity());
+		assertNull(service.getAddressByAdrType(partyId, "Work").getAddressLine2());
+		assertNull(service.getAddressByAdrType(partyId, "Mail"));
 	}
 
 	@Test
@@ -111,6 +116,7 @@ class PartyServiceImplTest {
 		PartyData summary = service.getSumamryByReference("CLM-11", "Claim", "Claimant");
 		assertEquals(partyId, summary.getPartyId());
 		assertEquals("Ivy Insured", summary.getFullname());
+		assertNull(service.getSumamryByReference("CLM-0", "Claim", "Claimant"));
 	}
 
 	@Test
@@ -124,10 +130,12 @@ class PartyServiceImplTest {
 		party.setDetails(details);
 		String partyId = service.saveParty(party);
 		assertEquals(partyId, service.getSummaryByExternalId("EXT-12").getPartyId());
+		assertNull(service.getSummaryByExternalId("EXT-0"));
 	}
 
 	@Test
 	void getRelationForParty() {
 		assertEquals("REL-300", service.getRelationForParty("REL-100", "Employment", "Employer").getRelatedPartyId());
+		assertNull(service.getRelationForParty("REL-100", "Employment", "Employee"));
 	}
 }
