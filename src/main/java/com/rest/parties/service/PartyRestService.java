@@ -28,9 +28,9 @@ public interface PartyRestService {
 	
 	Reference fetchReference(String partyId, Reference reference);
 	
-	PartyRelation fetchRelation(String partyId, String relatedPartyId, String relationship);
+	PartyRelation fetchRelation(String partyId, String relation, String relatedAs);
 	
-	PartySearch fetchPartyByReference(String referenceType, String referenceCode, String referenceValue);
+	PartySearch fetchPartyByReference(String reference, String type, String relation);
 	
 	PartySearch fetchPartyByExternalId(String externalId);
 

@@ -10,7 +10,7 @@ public interface PartyService {
 	
 	void syncParty(String partyId);
 	
-	void syncParty(String source, String partyId);
+	void syncParty(String partyId, String knownAs);
 	
 	PartyData getSummaryByPartyId(String partyId);
 	
@@ -20,7 +20,7 @@ public interface PartyService {
 	
 	Address getAddressByAdrType(String partyId, String adrType);
 	
-	String saveParty(String fName, String mName, String lName, String prefix);
+	String saveParty(String firstName, String middleName, String lastName, String emailId);
 
 	String saveParty(Party party);
 	
@@ -28,20 +28,20 @@ public interface PartyService {
 	
 	String updateParty(PartyData partyData);
 	
-	String saveAddressForParty(String partyId, String adrType, String addrLine1, String addrLine2, String addrCity, String addrState, String zipCode, String zipSuffix);
+	String saveAddressForParty(String partyId, String adrType, String addrLine1, String addrLine2, String addrCity, String addrState, String country, String postal);
 	
 	String saveAddressForParty(String partyId, Address address);
 	
-	void saveReferenceForParty(String partyId, String referenceType, String referenceCode, String referenceValue, String industryCode, Short OfferId);
+	void saveReferenceForParty(String partyId, String referenceType, String referenceNumber, String referenceKey, String referenceRelation, Short addressSequence);
 	
 	void saveReferenceForParty(String partyId, Reference reference);
 	
-	void deleteReferenceForParty(String partyId, String referenceType, String referenceCode, String value);
+	void deleteReferenceForParty(String partyId, String referenceType, String referenceKey, String referenceRelation);
 	
-	Reference getReferenceForParty(String partyId, String referenceType, String referenceCode, String value);
+	Reference getReferenceForParty(String partyId, String referenceType, String referenceKey, String referenceRelation);
 	
-	PartyRelation getRelationForParty(String partyId1, String partyId2, String Relation);
+	PartyRelation getRelationForParty(String partyId, String relation, String relatedAs);
 	
-	PartyData getSumamryByReference(String referenceType, String referenceCode, String referenceValue);
+	PartyData getSumamryByReference(String referenceNumber, String referenceType, String referenceRelation);
 	
 }
