@@ -24,14 +24,14 @@ public class ActivityRestServiceImpl implements ActivityRestService {
         final String PB360_ACTIVITIES_URL = "pb360.activity.url";
         final String REST_HEADERS = "rest.headers";
         final String COMMA_SEPARATOR = ",";
-        final String COLON_RESOURCE = ":";
+        final String COLON_SEPARATOR = ":";
 
         HttpHeaders httpHeaders = null;
         URL url = ActivityRestServiceImpl.class.getClassLoader().getResource(REST_URL_FILE);
         try {
-            InputStream fis = url.openConnection().getInputStream();
-            restUrlProperties.load(fis);
-            fis.close();
+            InputStream inputStream = url.openConnection().getInputStream();
+            restUrlProperties.load(inputStream);
+            inputStream.close();
             activitiesResourceUrl = restUrlProperties.getProperty(PB360_ACTIVITIES_URL);
 
             // Headers are configured as "name:value" pairs separated by commas
@@ -40,7 +40,7 @@ public class ActivityRestServiceImpl implements ActivityRestService {
             if (restHeaders != null && !restHeaders.isEmpty()) {
                 String[] headersList = restHeaders.split(COMMA_SEPARATOR);
                 for (int index = 0; index < headersList.length; index++) {
-                    String[] header = headersList[index].split(COLON_RESOURCE, 2);
+                    String[] header = headersList[index].split(COLON_SEPARATOR, 2);
                     if (header.length > 1) {
                         httpHeaders.add(header[0], header[1]);
                     }

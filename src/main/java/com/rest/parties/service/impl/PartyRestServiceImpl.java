@@ -59,7 +59,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 		final String PB360_PARTIES_URL = "pb360.party.url";
 		final String REST_HEADERS="rest.headers";
 		final String COMMA_SEPARATOR=",";
-		final String COLON_RESOURCE=":";
+		final String COLON_SEPARATOR=":";
 		HttpHeaders httpHeaders=null;
 	    URL url = PartyRestServiceImpl.class.getClassLoader().getResource(REST_URL_FILE);
 		try {
@@ -76,7 +76,7 @@ public class PartyRestServiceImpl implements PartyRestService {
 			}
 			String[] headersList = restHeaders.split(COMMA_SEPARATOR);
 			for (int i=0;i<headersList.length;i++){
-				String[] header=headersList[i].split(COLON_RESOURCE, 2);
+				String[] header=headersList[i].split(COLON_SEPARATOR, 2);
 				if (header.length>1){
 					httpHeaders.add(header[0], header[1]);
 				}
