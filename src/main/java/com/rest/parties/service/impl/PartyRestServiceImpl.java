@@ -432,9 +432,9 @@ public class PartyRestServiceImpl implements PartyRestService {
 				.append("/")
 				.append(partyId).toString());
 		
-		ResponseEntity<Party> referenceResponse = restClient.patch(party,Party.class);
-		if (referenceResponse!=null && referenceResponse.getBody()!=null){
-			return referenceResponse.getBody();
+		ResponseEntity<Party> partyResponse = restClient.patch(party,Party.class);
+		if (partyResponse!=null && partyResponse.getBody()!=null){
+			return partyResponse.getBody();
 		}
 		return null;
 	}
