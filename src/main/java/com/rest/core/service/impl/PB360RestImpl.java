@@ -23,9 +23,8 @@ public class PB360RestImpl implements PB360Rest {
     public ResponseEntity save(Object object, Class<?> type) {
         HttpEntity<Object> httpEntity = new HttpEntity<Object>(object,
                 httpHeaders);
-        ResponseEntity<?> postResponse = restTemplate.exchange(resourceUrl,
+        return restTemplate.exchange(resourceUrl,
                 HttpMethod.POST, httpEntity, type);
-        return postResponse;
     }
 
     @Override

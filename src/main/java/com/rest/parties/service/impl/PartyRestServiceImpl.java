@@ -191,12 +191,11 @@ public class PartyRestServiceImpl implements PartyRestService {
 		HttpEntity<Resources<Resource<Address>>> response = restClient.getResource(Resources.class);
 		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<Address>> addressResources = new ArrayList<Resource<Address>>(
-					((Resources<Resource<Address>>)response.getBody()).getContent());
+					response.getBody().getContent());
 			
 			//map the payload to address object
 			Map<String,String> addressResourceMap = (Map)addressResources.get(0);
-			Address address = mapAddressResource (addressResourceMap) ;
-			return address;
+			return mapAddressResource(addressResourceMap);
 		}
 		return null;		
 	}
@@ -326,12 +325,11 @@ public class PartyRestServiceImpl implements PartyRestService {
 		HttpEntity<Resources<Resource<PartyRelation>>> response = restClient.getResource(Resources.class);
 		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartyRelation>> partyRelationResources = new ArrayList<Resource<PartyRelation>>(
-					((Resources<Resource<PartyRelation>>)response.getBody()).getContent());
+					response.getBody().getContent());
 			
 			//map the payload to party relation object
 			Map<String,String> partyRelationResourceMap = (Map)partyRelationResources.get(0);
-			PartyRelation partyRelation = mapPartyRelationResource (partyRelationResourceMap) ;
-			return partyRelation;
+			return mapPartyRelationResource(partyRelationResourceMap);
 		}
 		return null;		
 	}
@@ -370,12 +368,11 @@ public class PartyRestServiceImpl implements PartyRestService {
 		HttpEntity<Resources<Resource<PartySearch>>> response = restClient.getResource(Resources.class);
 		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartySearch>> partySearchResources = new ArrayList<Resource<PartySearch>>(
-					((Resources<Resource<PartySearch>>)response.getBody()).getContent());
+					response.getBody().getContent());
 			
 			//map the payload to party search object
 			Map<String,String> partySearchResourceMap = (Map)partySearchResources.get(0);
-			PartySearch partySearch = mapPartySearchReferenceResource (partySearchResourceMap) ;
-			return partySearch;
+			return mapPartySearchReferenceResource(partySearchResourceMap);
 		}
 		return null;		
 	}
@@ -410,12 +407,11 @@ public class PartyRestServiceImpl implements PartyRestService {
 		HttpEntity<Resources<Resource<PartySearch>>> response = restClient.getResource(Resources.class);
 		if (response!=null && response.getBody()!=null && !response.getBody().getContent().isEmpty()){
 			ArrayList<Resource<PartySearch>> partySearchResources = new ArrayList<Resource<PartySearch>>(
-					((Resources<Resource<PartySearch>>)response.getBody()).getContent());
+					response.getBody().getContent());
 			
 			//map the payload to party search object
 			Map<String,String> partySearchResourceMap = (Map)partySearchResources.get(0);
-			PartySearch partySearch = mapPartySearchReferenceResource (partySearchResourceMap) ;
-			return partySearch;
+			return mapPartySearchReferenceResource(partySearchResourceMap);
 		}
 		return null;		
 	}		

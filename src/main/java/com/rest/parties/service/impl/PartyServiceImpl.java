@@ -67,8 +67,7 @@ public class PartyServiceImpl implements PartyService {
 
 	public Address getAddressByAdrType(String partyId,String addressType){
 		PartyRestService restService = new PartyRestServiceImpl();
-		Address address = restService.fetchAddressByAdrType(partyId, addressType);
-		return address;
+		return restService.fetchAddressByAdrType(partyId, addressType);
 	}	
 
 	public String saveParty(String firstName, String middleName, String lastName, String emailId){
@@ -150,22 +149,19 @@ public class PartyServiceImpl implements PartyService {
 		reference.setReferenceId(referenceKey);
 		reference.setType(referenceType);
 		reference.setRole(referenceRelation);
-		reference = restService.fetchReference(partyId,reference);
-		return reference;
+		return restService.fetchReference(partyId,reference);
 	}
 		
 	public PartyRelation getRelationForParty(String partyId,String relation,String relatedAs){
 		PartyRestService restService = new PartyRestServiceImpl();
-		PartyRelation partyRelation = restService.fetchRelation(partyId,relation,relatedAs);
-		return partyRelation;
+		return restService.fetchRelation(partyId,relation,relatedAs);
 	}	
 
 	public PartyData getSumamryByReference(String referenceNumber, String referenceType,
 			String referenceRelation){
 		PartyRestService restService = new PartyRestServiceImpl();
 		PartySearch partySearch = restService.fetchPartyByReference(referenceNumber, referenceType, referenceRelation);
-		PartyData partyData = mapPartySearchToPartyData(partySearch);
-		return partyData;
+		return mapPartySearchToPartyData(partySearch);
 	}
 
 	private PartyData mapPartySearchToPartyData(PartySearch partySearch){
@@ -181,8 +177,7 @@ public class PartyServiceImpl implements PartyService {
 	public PartyData getSummaryByExternalId(String externalId){
 		PartyRestService restService = new PartyRestServiceImpl();
 		PartySearch partySearch = restService.fetchPartyByExternalId(externalId);
-		PartyData partyData = mapPartySearchToPartyData(partySearch);
-		return partyData;		
+		return mapPartySearchToPartyData(partySearch);		
 	}	
 	
 	public String updateParty(PartyData partyData){
