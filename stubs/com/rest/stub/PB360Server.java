@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PB360 REST server, which cannot be had here: it serves, from memory, only the calls
- * that this library's jobs make (parties, activities, account sync) on the port of restUrl.properties.
+ * that this library's services make (parties, activities, account sync) on the port of restUrl.properties.
  * The relations it serves come from stubs/relations.json, as the client has no call that creates one.
  */
 package com.rest.stub;
